@@ -22,15 +22,14 @@ public class Hello extends MIDlet implements CommandListener {
   private String[] greetings = {"Hello, Bertalan!", "Hi, Kornel!", "Szia, Vilmos!", "Haliho, Tibor!"};
 
   public Hello() {
-    // The size 4 and the loop bound must match the length of greetings.
-    canvases = new MyCanvas[4];
+    canvases = new MyCanvas[greetings.length];
     list = new List("Hello JavaAPI", List.IMPLICIT);
     exitCmd = new Command("Exit", Command.EXIT, 1);
     list.addCommand(exitCmd);
 
     list.setCommandListener(this);
     backCmd = new Command("Back to List", Command.BACK, 1);
-    for (int i = 0; i < 4; i++) {
+    for (int i = 0; i < greetings.length; i++) {
       list.append(greetings[i], null);
       canvases[i] = new MyCanvas(this, greetings[i]);
       canvases[i].addCommand(backCmd);
