@@ -106,17 +106,16 @@ public class CsabaDemo extends MIDlet implements CommandListener {
     form.append(new ImageItem("Center:", small, ImageItem.LAYOUT_CENTER, "alter text"));
     form.append(new ImageItem("Right:", small, ImageItem.LAYOUT_RIGHT, "alter text"));
 
-    int layout_center = ImageItem.LAYOUT_CENTER;
     form.append("text before image");
     // OR-ing adds a line break before the item to its horizontal alignment. The next item adds the
     // break after it instead.
-    form.append(new ImageItem("Center+newline before:", small, (layout_center | ImageItem.LAYOUT_NEWLINE_BEFORE), "alter text"));
+    form.append(new ImageItem("Center+newline before:", small, ImageItem.LAYOUT_CENTER | ImageItem.LAYOUT_NEWLINE_BEFORE, "alter text"));
     form.append("text after image");
     form.append("text before image");
-    form.append(new ImageItem("Center+newline after:", small, (layout_center | ImageItem.LAYOUT_NEWLINE_AFTER), "alter text"));
+    form.append(new ImageItem("Center+newline after:", small, ImageItem.LAYOUT_CENTER | ImageItem.LAYOUT_NEWLINE_AFTER, "alter text"));
     form.append("text after image");
     form.append("text before image");
-    form.append(new ImageItem("Center:", small, layout_center, "alter text"));
+    form.append(new ImageItem("Center:", small, ImageItem.LAYOUT_CENTER, "alter text"));
     form.append("text after image");
 
     form.append("strings and images");
